@@ -488,11 +488,11 @@ _address = _address+BA.NumberToString(_ranowm);
 _main_array[_i] = _address;
  }
 };
-// The list holds _girlcount URLs, the stored base link followed by 0.jpg up to (_girlcount-1).jpg.
-// The grid looks them up by the picked number.
+// The list holds _girlcount+1 URLs, the stored base link followed by 0.jpg up to _girlcount.jpg,
+// so every pick from 1 to _girlcount has its URL. The grid looks them up by the picked number.
 _itemlist.Initialize();
 {
-final int limit14 = (int) (_girlcount-1);
+final int limit14 = (int) (_girlcount);
 for (int _i = (int) (0) ; _i <= limit14 ; _i++ ) {
 _itemlist.Add((Object)(mostCurrent._starter._sp.GetString("linkpicsnew","")+BA.NumberToString(_i)+".jpg"));
  }
