@@ -93,7 +93,6 @@ public class JobsTest extends LaunchBase {
 
 	@Test
 	public void theBannerFallsBackToANativeAdAndAFilledBannerReplacesTheHouseImage() throws Exception {
-		start.setting("banner_address_notIran", start.host() + "banner.png");
 		NativeAdWrapper.fill = new NativeAdWrapper.AdData("Headline", "Advertiser", "Body", "Install", null, 2);
 		launch();
 		ImageView house = activity._imageview.getObject();

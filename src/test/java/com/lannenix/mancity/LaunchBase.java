@@ -45,6 +45,8 @@ public abstract class LaunchBase {
 		NativeAdWrapper.fill = null;
 		start.setting("linkpicsnew", start.host());
 		start.setting("GetItemnew", "10");
+		start.setting("banner_address", start.host() + "banner.png");
+		start.setting("banner_address_notIran", start.host() + "banner.png");
 	}
 
 	newpic launch() {

@@ -87,7 +87,7 @@ public class RulesTest extends LaunchBase {
 	@Test
 	@Config(qualifiers = "fa-rIR")
 	public void anIranianLocaleGetsItsBannerAddressAndAnAdiveryBannerAfterTheNativeAdFails() throws Exception {
-		start.setting("banner_address", start.host() + "banner.png");
+		start.setting("banner_address_notIran", start.host() + "missing.png");
 		launch();
 		assertEquals(start.host() + "banner.png", activity._link_image);
 		assertEquals(1, newpic._rnd_rewardedad);
