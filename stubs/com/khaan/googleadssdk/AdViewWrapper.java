@@ -13,6 +13,7 @@ import anywheresoftware.b4a.objects.ViewWrapper;
 public class AdViewWrapper extends ViewWrapper<View> {
 	/** Set only by a test's own call: banners then fill. */
 	public static boolean fill;
+	/** Sizes are taken as given; the stand-in shows the same plain label at every size. */
 	public final Object SIZE_SMART_BANNER = "smart banner";
 	private BA ba;
 	private String event;
