@@ -1,6 +1,5 @@
 package anywheresoftware.b4a.objects.preferenceactivity;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import anywheresoftware.b4a.BA;
@@ -8,8 +7,7 @@ import anywheresoftware.b4a.BA;
 /** Stand-in for the B4A settings store: the app's default shared preferences. */
 public class PreferenceManager {
 	private static SharedPreferences store() {
-		return BA.applicationContext.getSharedPreferences(BA.applicationContext.getPackageName() + "_preferences",
-				Context.MODE_PRIVATE);
+		return android.preference.PreferenceManager.getDefaultSharedPreferences(BA.applicationContext);
 	}
 
 	public String GetString(String key) {

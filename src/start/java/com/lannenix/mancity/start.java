@@ -67,8 +67,8 @@ public class start {
 
 	/** Stores a setting where the app reads it: its default shared preferences. */
 	public static void setting(String key, Object value) {
-		Application app = RuntimeEnvironment.getApplication();
-		android.content.SharedPreferences.Editor editor = app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit();
+		android.content.SharedPreferences.Editor editor = android.preference.PreferenceManager
+				.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit();
 		if (value instanceof Boolean)
 			editor.putBoolean(key, (Boolean) value);
 		else
