@@ -19,6 +19,7 @@ import com.khaan.googleadssdk.RewardedAdWrapper;
 import java.io.File;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,6 +48,13 @@ public abstract class LaunchBase {
 		start.setting("GetItemnew", "10");
 		start.setting("banner_address", start.host() + "banner.png");
 		start.setting("banner_address_notIran", start.host() + "banner.png");
+	}
+
+	/** Closes the screen, so a picture still loading for it can't lay it out in the next test. */
+	@After
+	public void close() {
+		if (controller != null)
+			controller.pause().stop().destroy();
 	}
 
 	newpic launch() {
