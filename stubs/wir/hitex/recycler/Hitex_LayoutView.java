@@ -90,10 +90,10 @@ public class Hitex_LayoutView {
 				if (cell == null) {
 					holder.Initialize(ba, "");
 					holder.getObject().setLayoutParams(new AbsListView.LayoutParams(-1, -2));
-					ba.raiseEvent2(Hitex_LayoutView.this, true, event + "_oncreateviewholder", false, holder, 0);
+					ba.raiseEvent(Hitex_LayoutView.this, event + "_oncreateviewholder", holder, 0);
 				} else
 					holder.setObject((ViewGroup) cell);
-				ba.raiseEvent2(Hitex_LayoutView.this, true, event + "_onbindviewholder", false, holder, position);
+				ba.raiseEvent(Hitex_LayoutView.this, event + "_onbindviewholder", holder, position);
 				return holder.getObject();
 			}
 		});
