@@ -128,11 +128,16 @@ public class start {
 		return b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
 	}
 
+	/** The picture view of the grid's visible cell i. */
+	static ImageView cellImage(GridView grid, int i) {
+		return (ImageView) ((ViewGroup) ((ViewGroup) grid.getChildAt(i)).getChildAt(0)).getChildAt(0);
+	}
+
 	/** The grid's cells, each with its number, show their served pictures. */
 	static boolean picturesShown(newpic activity) {
 		GridView grid = activity._wallpaper.getObject();
 		for (int i = 0; i < grid.getChildCount(); i++) {
-			ImageView image = (ImageView) ((ViewGroup) ((ViewGroup) grid.getChildAt(i)).getChildAt(0)).getChildAt(0);
+			ImageView image = cellImage(grid, i);
 			File picture = new File(pictures, newpic._main_array[grid.getFirstVisiblePosition() + i] + ".jpg");
 			if (!picture.isFile() || shown(image) != colour(picture))
 				return false;

@@ -4,9 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.adivery.b4a.Adivery;
@@ -64,11 +62,6 @@ public abstract class LaunchBase {
 
 	GridView grid() {
 		return activity._wallpaper.getObject();
-	}
-
-	/** The picture view of the grid's visible cell i. */
-	ImageView cellImage(int i) {
-		return (ImageView) ((ViewGroup) ((ViewGroup) grid().getChildAt(i)).getChildAt(0)).getChildAt(0);
 	}
 
 	LinearLayout toolbar() {

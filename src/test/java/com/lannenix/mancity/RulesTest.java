@@ -121,9 +121,9 @@ public class RulesTest extends LaunchBase {
 			start.setting("linkpicsnew", "http://127.0.0.1:" + silent.getLocalPort() + "/");
 			launch();
 			assertTrue(start.waitFor(() -> grid().getChildCount() > 0, 2000));
-			assertEquals(start.colour(new java.io.File("src/main/assets/loading51.gif")), start.shown(cellImage(0)));
+			assertEquals(start.colour(new java.io.File("src/main/assets/loading51.gif")), start.shown(start.cellImage(grid(), 0)));
 		}
-		ImageView cell = cellImage(0);
+		ImageView cell = start.cellImage(grid(), 0);
 		assertTrue(start.waitFor(() -> start.shown(cell) == start.colour(errorImage), 3000));
 	}
 
