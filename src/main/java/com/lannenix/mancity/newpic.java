@@ -503,7 +503,7 @@ mostCurrent._wallpaper.Initializer(mostCurrent.activityBA,"wallpaper").GridView(
 // Without ads the grid starts 1 dip under the toolbar and is 2 dip shorter than the space left.
 // With ads it also leaves room for the banner. For example, 100%y of 1920, toolbar 112, 2 dip of 6
 // and ad height 150 give 1920-112-6-150 = 1652.
-if (mostCurrent._starter._sp.GetBoolean("showad",anywheresoftware.b4a.keywords.Common.False)==anywheresoftware.b4a.keywords.Common.False) { 
+if (mostCurrent._starter._sp.GetBoolean("showad",anywheresoftware.b4a.keywords.Common.True)==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._wallpaper.getObject()),(int) (0),(int) (mostCurrent._toolbar._gettop()+mostCurrent._toolbar._getheight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (-1),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._toolbar._getheight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))));
 }else {
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._wallpaper.getObject()),(int) (0),(int) (mostCurrent._toolbar._gettop()+mostCurrent._toolbar._getheight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1))),(int) (-1),(int) ((anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-mostCurrent._toolbar._getheight()-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)))-mostCurrent._utils._getadviewheight(mostCurrent.activityBA)));
@@ -1422,7 +1422,7 @@ public static String  _show_interstitialads() throws Exception{
 try {
 if (mostCurrent._projectutils._isinternetconnected(mostCurrent.activityBA)) { 
 if (mostCurrent._starter._sp.GetBoolean("Show_InterstitialAds",anywheresoftware.b4a.keywords.Common.True)) { 
-if (mostCurrent._starter._sp.GetBoolean("Show_AgresiveAds",anywheresoftware.b4a.keywords.Common.True)) { 
+if (mostCurrent._starter._sp.GetBoolean("Show_AgresiveAds",anywheresoftware.b4a.keywords.Common.False)) { 
 if (_rnd_interstitial>1 && _rnd_rewardedad<3) { 
 if (mostCurrent._admob_interstitial.IsLoaded()) { 
 mostCurrent._admob_interstitial.Show();
@@ -1507,7 +1507,7 @@ mostCurrent._activity.Finish();
 return "";
 }
 public static int  _wallpaper_getitemcount() throws Exception{
-if (true) return (int) (_main_array_count-1);
+if (true) return (int) (_main_array_count);
 return 0;
 }
 /**

@@ -37,10 +37,11 @@ public class JobsTest extends LaunchBase {
 		launch();
 		assertEquals(Color.WHITE, ((ColorDrawable) activity.layout.getBackground()).getColor());
 		assertEquals(9, grid().getAdapter().getCount());
-		assertEquals(10, new HashSet<String>(Arrays.asList(newpic._main_array)).size());
+		assertEquals(9, new HashSet<String>(Arrays.asList(newpic._main_array)).size());
 		for (String pick : newpic._main_array)
-			assertTrue(pick, Integer.parseInt(pick) >= 1 && Integer.parseInt(pick) <= 10);
+			assertTrue(pick, Integer.parseInt(pick) >= 1 && Integer.parseInt(pick) <= 9);
 		assertTrue(start.waitFor(() -> start.picturesShown(activity), 5000));
+		assertEquals(9, grid().getChildCount());
 		ViewGroup cell = (ViewGroup) grid().getChildAt(0);
 		newpic._wallpaper_onbindviewholder((PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), cell), 0);
 		assertEquals(1000, cell.getChildAt(0).getAnimation().getDuration());

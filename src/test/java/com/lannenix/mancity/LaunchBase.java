@@ -43,7 +43,8 @@ public abstract class LaunchBase {
 		AdViewWrapper.fill = InterstitialAdWrapper.fill = RewardedAdWrapper.fill = Adivery.fill = AdiveryBannerAd.fill = false;
 		NativeAdWrapper.fill = null;
 		start.setting("linkpicsnew", start.host());
-		start.setting("GetItemnew", "10");
+		start.setting("GetItemnew", "9");
+		start.setting("main_array_count", "9");
 		start.setting("banner_address", start.host() + "banner.png");
 		start.setting("banner_address_notIran", start.host() + "banner.png");
 	}
