@@ -460,7 +460,7 @@ public static void initializeProcessGlobals() {
  * grid failures are caught and logged, so the activity still opens empty.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
-int _ranowm = 0;
+int _randomnumber = 0;
 mostCurrent._activity.setColor(anywheresoftware.b4a.keywords.Common.Colors.White);
 _admob_ads();
 mostCurrent._starter._pr.SetBoolean("resume",anywheresoftware.b4a.keywords.Common.False);
@@ -472,9 +472,9 @@ _address = "";
 // Rnd excludes the upper bound, so _girlcount+1 gives 1.._girlcount. For example, _girlcount 90
 // picks from 1 to 90. Starting at 1 keeps picks apart from the zeros in unused _girlarray slots,
 // so _isitemexist never matches an empty slot.
-_ranowm = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_girlcount+1));
+_randomnumber = anywheresoftware.b4a.keywords.Common.Rnd((int) (1),(int) (_girlcount+1));
 // pick again when the number was already used
-if (_isitemexist(_girlarray,_ranowm)) { 
+if (_isitemexist(_girlarray,_randomnumber)) { 
 // Stepping back cancels the loop's increment, so the same slot is drawn again. This needs
 // main_array_count to be at most _girlcount, or no unused number is left and the loop never ends.
 _i--;
@@ -482,9 +482,9 @@ continue;
 }
 // _girlarray is recreated in _globals on each creation, so picks are distinct only within one
 // creation.
-_girlarray[_girlarray_presentcount] = _ranowm;
+_girlarray[_girlarray_presentcount] = _randomnumber;
 _girlarray_presentcount = (int) (_girlarray_presentcount+1);
-_address = _address+BA.NumberToString(_ranowm);
+_address = _address+BA.NumberToString(_randomnumber);
 _main_array[_i] = _address;
  }
 };
