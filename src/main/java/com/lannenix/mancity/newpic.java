@@ -64,7 +64,6 @@ public class newpic extends MaterialDialogsActivity implements B4AActivity{
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 	public Common __c = null;
-public static String _address = "";
 public static String _rootpath = "";
 public static List _itemlist = null;
 public static int _selectedposition = 0;
@@ -468,7 +467,6 @@ mostCurrent._starter._pr.SetBoolean("resume",anywheresoftware.b4a.keywords.Commo
 // Fills _main_array with main_array_count distinct numbers, each from 1 to _girlcount.
 final int limit2 = (int) (_main_array_count-1);
 for (int _i = (int) (0) ; _i <= limit2 ; _i++ ) {
-_address = "";
 // Rnd excludes the upper bound, so _girlcount+1 gives 1.._girlcount. For example, _girlcount 90
 // picks from 1 to 90. Starting at 1 keeps picks apart from the zeros in unused _girlarray slots,
 // so _isitemexist never matches an empty slot.
@@ -484,8 +482,7 @@ continue;
 // creation.
 _girlarray[_girlarray_presentcount] = _randomnumber;
 _girlarray_presentcount = (int) (_girlarray_presentcount+1);
-_address = _address+BA.NumberToString(_randomnumber);
-_main_array[_i] = _address;
+_main_array[_i] = BA.NumberToString(_randomnumber);
  }
 };
 // The list holds _girlcount+1 URLs, the stored base link followed by 0.jpg up to _girlcount.jpg,
@@ -870,7 +867,6 @@ _main_array_count = (int)(Double.parseDouble(mostCurrent._starter._sp.GetString(
 _main_array = new String[_main_array_count];
 // Filled with empty strings so an unfilled slot is "" rather than null.
 java.util.Arrays.fill(_main_array,"");
-mostCurrent._address = "";
 mostCurrent._rewardedad = new RewardedAdWrapper();
 mostCurrent._adivery = new Adivery();
 mostCurrent._adivery_banner_smart = new AdiveryBannerAd();
