@@ -1594,11 +1594,9 @@ public static String  _wallpaper_onbindviewholder(anywheresoftware.b4a.objects.P
 anywheresoftware.b4a.objects.PanelWrapper _wrapper = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _wrapimageview = null;
 try {
-_wrapper = new anywheresoftware.b4a.objects.PanelWrapper();
 // Depends on the structure built in wallpaper_onCreateViewHolder: the holder's first child is the
 // panel, and the panel's first child is the image.
 _wrapper = (anywheresoftware.b4a.objects.PanelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.PanelWrapper(), (android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
-_wrapimageview = new anywheresoftware.b4a.objects.ImageViewWrapper();
 _wrapimageview = (anywheresoftware.b4a.objects.ImageViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ImageViewWrapper(), (android.widget.ImageView)(_wrapper.GetView((int) (0)).getObject()));
 mostCurrent._glide.Load2(mostCurrent.activityBA,BA.ObjectToString(_itemlist.Get((int)(Double.parseDouble(_main_array[_position]))))).Apply(mostCurrent._glide.getRO().CenterCrop()).PlaceholderGif(processBA,anywheresoftware.b4a.keywords.Common.File.Combine(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loading51.gif")).Error(mostCurrent._glide.Load(mostCurrent.activityBA,anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"error.png")).Into(_wrapimageview);
 mostCurrent._anim.InitializeScaleCenter(mostCurrent.activityBA,"",(float) (0),(float) (0),(float) (1),(float) (1),(android.view.View)(_wrapper.getObject()));
